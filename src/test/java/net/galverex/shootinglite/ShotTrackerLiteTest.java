@@ -1,0 +1,110 @@
+package net.galverex.shootinglite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShotTrackerLiteTest {
+
+	private final List<MediaPlayer> players = new ArrayList<>();
+	private ActivityController<ShotTrackerLite> controller;
+	private ShotTrackerLite tracker;
+
+	@Before
+	public void setUp() {
+		// The host's part: Robolectric plays a raw resource only once it knows its media info.
+		for (int sound : new int[] {R.raw.swish, R.raw.miss4}) {
+			DataSource source = DataSource.toDataSource("android.resource://net.galverex.shootinglite/" + sound);
+			ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(300, 0));
+		}
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		controller = Robolectric.buildActivity(ShotTrackerLite.class).setup();
+		tracker = controller.get();
+	}
+
+	private MediaPlayer player(int sound) {
+		DataSource source = DataSource.toDataSource("android.resource://net.galverex.shootinglite/" + sound);
+		for (MediaPlayer player : players) {
+			if (source.equals(shadowOf(player).getDataSource())) {
+				return player;
+			}
+		}
+		throw new AssertionError("no player for " + sound);
+	}
+
+	private String text(int id) {
+		return ((TextView) tracker.findViewById(id)).getText().toString();
+	}
+
+	private void click(int id) {
+		tracker.findViewById(id).performClick();
+	}
+
+	/** Job 2: Made and Missed raise the counts and show taken, made and the whole percentage. */
+	@Test
+	public void madeAndMissedShowCountsAndPercentage() {
+		click(R.id.bbshotsmade);
+		click(R.id.bbshotsmade);
+		click(R.id.bbshotsmissed);
+		assertEquals("3", text(R.id.tvbshotstaken));
+		assertEquals("2", text(R.id.tvbshotsmade));
+		assertEquals("67", text(R.id.tvbpercentage));
+	}
+
+	/** Job 3: with the sound box ticked Made plays swish and Missed plays miss4; unticked, neither. */
+	@Test
+	public void soundPlaysOnlyWhenTicked() {
+		click(R.id.bbshotsmade);
+		click(R.id.bbshotsmissed);
+		assertFalse(player(R.raw.swish).isPlaying() || player(R.raw.miss4).isPlaying());
+
+		click(R.id.checkBox1);
+		click(R.id.bbshotsmade);
+		assertTrue(player(R.raw.swish).isPlaying());
+		assertFalse(player(R.raw.miss4).isPlaying());
+		click(R.id.bbshotsmissed);
+		assertTrue(player(R.raw.miss4).isPlaying());
+	}
+
+	/** Job 4: the counts and the sound box survive a pause and resume. */
+	@Test
+	public void pauseAndResumeKeepCountsAndSound() {
+		click(R.id.bbshotsmade);
+		click(R.id.bbshotsmissed);
+		click(R.id.checkBox1);
+		controller.pause().resume();
+		assertEquals("2", text(R.id.tvbshotstaken));
+		assertEquals("1", text(R.id.tvbshotsmade));
+		assertEquals("50", text(R.id.tvbpercentage));
+		assertTrue(((CheckBox) tracker.findViewById(R.id.checkBox1)).isChecked());
+	}
+
+	/** Job 5: Reset in the options menu sets taken, made and percentage back to 0. */
+	@Test
+	public void resetFromMenuClearsCounts() {
+		click(R.id.bbshotsmade);
+		click(R.id.bbshotsmissed);
+		assertTrue(Screens.selectMenuItem(tracker, R.id.menuSweet));
+		assertEquals("0", text(R.id.tvbshotstaken));
+		assertEquals("0", text(R.id.tvbshotsmade));
+		assertEquals("0", text(R.id.tvbpercentage));
+	}
+}
