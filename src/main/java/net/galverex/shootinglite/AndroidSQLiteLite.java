@@ -96,6 +96,7 @@ public class AndroidSQLiteLite extends Activity{
 	        
 	        
 	        buttonAdd.setOnClickListener(buttonAddOnClickListener);
+	        findViewById(R.id.deleteall).setOnClickListener(buttonDeleteAllOnClickListener);
 	        
 	        
 	    }

@@ -24,6 +24,7 @@ public final class R {
         public static final int byesplease=0x7f080026;
         public static final int checkBox1=0x7f080031;
         public static final int contentlist=0x7f080024;
+        public static final int deleteall=0x7f080037;
         public static final int etinitials=0x7f08001c;
         public static final int exitno=0x7f080005;
         public static final int exityes=0x7f080006;
