@@ -2,6 +2,7 @@ package net.galverex.shootinglite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -80,9 +81,10 @@ public class AndroidSQLiteLiteTest {
 		assertEquals("Free throw", text(list.getAdapter().getView(1, null, list), R.id.text1));
 	}
 
-	/** Job 8: Add hides the keyboard and opens the pay menu, inserting no row. */
+	/** Job 8: Add hides the keyboard and opens the pay menu, inserting no row; No thanks closes it. */
 	@Test
 	public void addHidesKeyboardAndOpensPayMenu() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		AndroidSQLiteLite screen = openFromTracker();
 		InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
 		keyboard.showSoftInput(screen.findViewById(R.id.etinitials), 0);
@@ -92,6 +94,10 @@ public class AndroidSQLiteLiteTest {
 		Intent started = shadowOf(screen).getNextStartedActivity();
 		assertEquals("net.galverex.shootinglite.PAYMENULITE", started.getAction());
 		assertEquals(0, rows());
+		PayMenuLite payMenu = (PayMenuLite) Screens.open(started);
+		payMenu.findViewById(R.id.bnothanks).performClick();
+		assertTrue(payMenu.isFinishing());
+		assertFalse(screen.isFinishing());
 	}
 
 	/** Job 9: Delete all empties the table and the list. */

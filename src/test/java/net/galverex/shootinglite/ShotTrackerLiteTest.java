@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -106,5 +110,36 @@ public class ShotTrackerLiteTest {
 		assertEquals("0", text(R.id.tvbshotstaken));
 		assertEquals("0", text(R.id.tvbshotsmade));
 		assertEquals("0", text(R.id.tvbpercentage));
+	}
+
+	/** Job 6: Help in the options menu opens the help screen through ABOUTLITE. */
+	@Test
+	public void helpFromMenuOpensHelpScreen() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Screens.selectMenuItem(tracker, R.id.menuAbout);
+		Intent started = shadowOf(tracker).getNextStartedActivity();
+		assertEquals("net.galverex.shootinglite.ABOUTLITE", started.getAction());
+		AboutLite help = (AboutLite) Screens.open(started);
+		ViewGroup content = help.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof ScrollView);
+	}
+
+	/** Job 11: back opens the exit screen; No returns to the tracker, Yes leaves the app. */
+	@Test
+	public void backOpensExitScreen() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		tracker.onBackPressed();
+		Intent started = shadowOf(tracker).getNextStartedActivity();
+		assertEquals("net.galverex.shootinglite.EXITBACKLITE", started.getAction());
+		assertFalse(tracker.isFinishing());
+
+		ExitBackLite stay = (ExitBackLite) Screens.open(started);
+		stay.findViewById(R.id.exitno).performClick();
+		assertTrue(stay.isFinishing());
+		assertFalse(tracker.isFinishing());
+
+		ExitBackLite leave = (ExitBackLite) Screens.open(started);
+		leave.findViewById(R.id.exityes).performClick();
+		assertTrue(leave.isFinishing());
 	}
 }
