@@ -63,11 +63,12 @@ public class AndroidSQLiteLiteTest {
 		table.insert("Free throw", "AB", "10", "7", "70");
 		table.insert("Layup", "CD", "4", "1", "25");
 		AndroidSQLiteLite screen = openFromTracker();
+		View shown = screen.getWindow().getDecorView();
 
-		assertEquals("3", text(screen.getWindow().getDecorView(), R.id.tvintroshotstaken));
-		assertEquals("2", text(screen.getWindow().getDecorView(), R.id.tvintroshotsmade));
-		assertEquals("66", text(screen.getWindow().getDecorView(), R.id.tvintropercentage));
-		assertEquals(new SimpleDateFormat("MM-dd-yy").format(new Date()), text(screen.getWindow().getDecorView(), R.id.tvdate));
+		assertEquals("3", text(shown, R.id.tvintroshotstaken));
+		assertEquals("2", text(shown, R.id.tvintroshotsmade));
+		assertEquals("66", text(shown, R.id.tvintropercentage));
+		assertEquals(new SimpleDateFormat("MM-dd-yy").format(new Date()), text(shown, R.id.tvdate));
 		String[] shots = screen.getResources().getStringArray(R.array.shot_array);
 		Spinner spinner = screen.findViewById(R.id.spinner1);
 		assertEquals(shots.length, spinner.getAdapter().getCount());
