@@ -34,6 +34,7 @@ public class ShotTrackerLite extends Activity  {
 	 */
 	double mShotsMade, mShotsTaken, mPercentage;
 	private CheckBox mCheckBox;
+	MediaPlayer mpMiss, mpSwish;
 
 
 	@Override
@@ -49,8 +50,8 @@ public class ShotTrackerLite extends Activity  {
 		mCheckBox = (CheckBox)findViewById(R.id.checkBox1);
 		
 		//load mediaplayer files
-		final MediaPlayer mpMiss = MediaPlayer.create(this, R.raw.miss4);
-		final MediaPlayer mpSwish = MediaPlayer.create(this, R.raw.swish);
+		mpMiss = MediaPlayer.create(this, R.raw.miss4);
+		mpSwish = MediaPlayer.create(this, R.raw.swish);
 		
 	
 
@@ -163,6 +164,7 @@ public class ShotTrackerLite extends Activity  {
 			 i.putExtra("passed percentage", mPassedPercentage);
 			 i.putExtra("pass shots made", mShotsTaken);
 			 startActivity(i);
+			 return true;
 			
 		}
 		return false;
@@ -202,7 +204,13 @@ public class ShotTrackerLite extends Activity  {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		// create returns null when a sound cannot be loaded
+		if (mpMiss != null) {
+			mpMiss.release();
+		}
+		if (mpSwish != null) {
+			mpSwish.release();
+		}
 	}
 
 	@Override

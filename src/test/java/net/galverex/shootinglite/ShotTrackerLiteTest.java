@@ -88,6 +88,14 @@ public class ShotTrackerLiteTest {
 		assertTrue(player(R.raw.miss4).isPlaying());
 	}
 
+	/** Job 3: closing the tracker releases both sound players. */
+	@Test
+	public void destroyReleasesSoundPlayers() {
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(R.raw.swish)).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(R.raw.miss4)).getState());
+	}
+
 	/** Job 4: the counts and the sound box survive a pause and resume. */
 	@Test
 	public void pauseAndResumeKeepCountsAndSound() {
