@@ -132,6 +132,7 @@ public class AndroidSQLiteLite extends Activity{
 		        @Override
 		        protected void onDestroy() {
 		            super.onDestroy();
+		            cursor.close();
 		            mySQLiteAdapter.close();
 		        }
 		        
