@@ -7,8 +7,8 @@ import android.view.Window;
 
 public class MyMainLite extends Activity {
 	  @Override
-	  protected void onCreate(Bundle splashTime){
-		super.onCreate(splashTime);
+	  protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.splash);
@@ -22,7 +22,7 @@ public class MyMainLite extends Activity {
 					// tracker.
 					while(logoTimer<2000){
 						sleep(100);
-						logoTimer=(short) (logoTimer+100);};
+						logoTimer=logoTimer+100;};
 						startActivity(new Intent("net.galverex.shootinglite.SHOTTRACKERLITE"));
 					
 				}
