@@ -45,7 +45,7 @@ public class ShotTrackerLite extends Activity  {
 		setContentView(R.layout.shotmain);
 
 		// Open preferences
-		mPrefs = getSharedPreferences(PREFS_NAME, 0);
+		mPrefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		
 		mCheckBox = (CheckBox)findViewById(R.id.checkBox1);
 		
@@ -154,14 +154,10 @@ public class ShotTrackerLite extends Activity  {
 			 Intent i = new Intent(this, AndroidSQLiteLite.class);
 			 // The casts truncate, so a percentage of 66.67 is passed as 66 even though it is
 			 // displayed as 67.
-			 int mPassedShotsTaken = (int)mShotsTaken;
-			 int mPassedShotsmade = (int)mShotsMade;
-			 int mPassedPercentage = (int)mPercentage;
-			 
 			 // These keys must match the ones read in AndroidSQLiteLite.onCreate.
-			 i.putExtra("state", mPassedShotsmade);
-			 i.putExtra("passed shotstaken", mPassedShotsTaken);
-			 i.putExtra("passed percentage", mPassedPercentage);
+			 i.putExtra("state", (int)mShotsMade);
+			 i.putExtra("passed shotstaken", (int)mShotsTaken);
+			 i.putExtra("passed percentage", (int)mPercentage);
 			 i.putExtra("pass shots made", mShotsTaken);
 			 startActivity(i);
 			 return true;
