@@ -67,20 +67,19 @@ public class AndroidSQLiteLite extends Activity{
 	         vwTime.setText(formatter.format(new Date()));
 	      
 	       //retrieve bundle
-	        Bundle i = getIntent().getExtras();
+	        Bundle extras = getIntent().getExtras();
 	        // These keys must match the ones ShotTrackerLite puts; a missing key shows 0. Shots
 	        // made arrive under the key "state".
-	        int passstaken = i.getInt("passed shotstaken",0);
+	        int passstaken = extras.getInt("passed shotstaken",0);
 	        vwshotstaken.setText(String.valueOf(passstaken));
-	        int passpercentage = i.getInt("passed percentage",0);
+	        int passpercentage = extras.getInt("passed percentage",0);
 	        vwpercentage.setText(String.valueOf(passpercentage));
-	        int passshotsmade = i.getInt("state",0);
+	        int passshotsmade = extras.getInt("state",0);
 	        vwshotsmade.setText(String.valueOf(passshotsmade));
 	        
 	        
-	        String string = (String) spinner1.getSelectedItem();
 	        // The tag holds the item that is selected when the screen is created.
-	        spinner1.setTag(string);
+	        spinner1.setTag(spinner1.getSelectedItem());
 	        
 	        
 	        cursor = mySQLiteAdapter.queueAll();

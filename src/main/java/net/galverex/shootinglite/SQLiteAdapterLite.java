@@ -82,8 +82,7 @@ public class SQLiteAdapterLite{
     public Cursor queueAll(){
         String[] columns = new String[]{KEY_ID, KEY_CONTENT1, KEY_CONTENT2, KEY_CONTENT3, KEY_CONTENT4, KEY_CONTENT5};
         // _id grows with each insert, so DESC puts the newest rows first.
-        Cursor cursor = sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, KEY_ID + " DESC");
-        return cursor;
+        return sqLiteDatabase.query(MYDATABASE_TABLE, columns, null, null, null, null, KEY_ID + " DESC");
     }
  
     public class SQLiteHelper extends SQLiteOpenHelper{
