@@ -57,7 +57,7 @@ public class AndroidSQLiteLiteTest {
 		return table.queueAll().getCount();
 	}
 
-	/** Job 7: passed stats, today's date, the shot types and the saved rows, newest first. */
+	/** Passed stats, today's date, the shot types and the saved rows, newest first. */
 	@Test
 	public void showsPassedStatsDateShotTypesAndRowsNewestFirst() throws Exception {
 		table.insert("Free throw", "AB", "10", "7", "70");
@@ -82,7 +82,7 @@ public class AndroidSQLiteLiteTest {
 		assertEquals("Free throw", text(list.getAdapter().getView(1, null, list), R.id.text1));
 	}
 
-	/** Job 8: Add hides the keyboard and opens the pay menu, inserting no row; No thanks closes it. */
+	/** Add hides the keyboard and opens the pay menu, inserting no row; No thanks closes it. */
 	@Test
 	public void addHidesKeyboardAndOpensPayMenu() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -101,7 +101,7 @@ public class AndroidSQLiteLiteTest {
 		assertFalse(screen.isFinishing());
 	}
 
-	/** Job 9: Delete all empties the table and the list. */
+	/** Delete all empties the table and the list. */
 	@Test
 	public void deleteAllEmptiesTableAndList() throws Exception {
 		table.insert("Free throw", "AB", "10", "7", "70");
@@ -115,7 +115,7 @@ public class AndroidSQLiteLiteTest {
 		assertEquals(0, rows());
 	}
 
-	/** Job 10: Back opens the tracker. */
+	/** Back opens the tracker. */
 	@Test
 	public void backOpensTracker() throws Exception {
 		AndroidSQLiteLite screen = openFromTracker();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyMainLiteTest {
 
-	/** Job 1: the launcher shows the splash about 2 s, then opens the tracker and closes itself. */
+	/** The launcher shows the splash about 2 s, then opens the tracker and closes itself. */
 	@Test
 	public void splashOpensTrackerAfterTwoSeconds() throws Exception {
 		long start = System.currentTimeMillis();

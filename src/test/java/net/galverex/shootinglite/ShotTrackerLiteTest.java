@@ -62,7 +62,7 @@ public class ShotTrackerLiteTest {
 		tracker.findViewById(id).performClick();
 	}
 
-	/** Job 2: Made and Missed raise the counts and show taken, made and the whole percentage. */
+	/** Made and Missed raise the counts and show taken, made and the whole percentage. */
 	@Test
 	public void madeAndMissedShowCountsAndPercentage() {
 		click(R.id.bbshotsmade);
@@ -73,7 +73,7 @@ public class ShotTrackerLiteTest {
 		assertEquals("67", text(R.id.tvbpercentage));
 	}
 
-	/** Job 3: with the sound box ticked Made plays swish and Missed plays miss4; unticked, neither. */
+	/** With the sound box ticked Made plays swish and Missed plays miss4; unticked, neither. */
 	@Test
 	public void soundPlaysOnlyWhenTicked() {
 		click(R.id.bbshotsmade);
@@ -88,7 +88,7 @@ public class ShotTrackerLiteTest {
 		assertTrue(player(R.raw.miss4).isPlaying());
 	}
 
-	/** Job 3: closing the tracker releases both sound players. */
+	/** Closing the tracker releases both sound players. */
 	@Test
 	public void destroyReleasesSoundPlayers() {
 		controller.pause().stop().destroy();
@@ -96,7 +96,7 @@ public class ShotTrackerLiteTest {
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(R.raw.miss4)).getState());
 	}
 
-	/** Job 4: the counts and the sound box survive a pause and resume. */
+	/** The counts and the sound box survive a pause and resume. */
 	@Test
 	public void pauseAndResumeKeepCountsAndSound() {
 		click(R.id.bbshotsmade);
@@ -109,7 +109,7 @@ public class ShotTrackerLiteTest {
 		assertTrue(((CheckBox) tracker.findViewById(R.id.checkBox1)).isChecked());
 	}
 
-	/** Job 5: Reset in the options menu sets taken, made and percentage back to 0. */
+	/** Reset in the options menu sets taken, made and percentage back to 0. */
 	@Test
 	public void resetFromMenuClearsCounts() {
 		click(R.id.bbshotsmade);
@@ -120,7 +120,7 @@ public class ShotTrackerLiteTest {
 		assertEquals("0", text(R.id.tvbpercentage));
 	}
 
-	/** Job 6: Help in the options menu opens the help screen through ABOUTLITE. */
+	/** Help in the options menu opens the help screen through ABOUTLITE. */
 	@Test
 	public void helpFromMenuOpensHelpScreen() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -132,7 +132,7 @@ public class ShotTrackerLiteTest {
 		assertTrue(content.getChildAt(0) instanceof ScrollView);
 	}
 
-	/** Job 11: back opens the exit screen; No returns to the tracker, Yes leaves the app. */
+	/** Back opens the exit screen; No returns to the tracker, Yes leaves the app. */
 	@Test
 	public void backOpensExitScreen() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
